@@ -1,6 +1,7 @@
 package com.galremex.chaser;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -62,6 +63,16 @@ public class BaseActivity extends Activity {
 
     private void initBilling() {
         bp = new BillingProcessor(this, Config.LICENSE_KEY, Config.MERCHANT_ID, billingHandler);
+    }
+
+    /**
+     * A purchase comes back here; the library takes its own results and checks them.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!bp.handleActivityResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     private void showToastMsg(final String msg) {
