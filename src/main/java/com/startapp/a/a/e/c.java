@@ -12,7 +12,8 @@ public final class c {
     }
 
     /**
-     * Throws IllegalArgumentException for a string that is not Base64.
+     * Skips characters outside the Base64 alphabet; throws IllegalArgumentException when the rest
+     * has a length or padding that cannot be decoded.
      */
     public static byte[] a(String base64String) {
         return Base64.decode(base64String, Base64.NO_WRAP);
