@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.io.InputStream;
+
 import com.valtaria.looneydash.tunedash2k20.MainLooney;
 
 public class SplashActivity extends BaseActivity {
@@ -51,7 +53,9 @@ public class SplashActivity extends BaseActivity {
             bgSplash = new ImageView(context);
             LinearLayout.LayoutParams paramsbgSplash = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             bgSplash.setLayoutParams(paramsbgSplash);
-            Drawable drawbgSplash = Drawable.createFromStream(getAssets().open("customer/ui/splash/" + "splash6.png"), null);
+            InputStream streambgSplash = getAssets().open("customer/ui/splash/" + "splash6.png");
+            Drawable drawbgSplash = Drawable.createFromStream(streambgSplash, null);
+            streambgSplash.close();
             bgSplash.setBackground(drawbgSplash);
             screenMain.addView(bgSplash);
 

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.res.AssetManager;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -74,5 +77,17 @@ public class SplashActivityTest {
     public void splashSendsOwnerToGame() {
         store.own("inapp", Config.PRODUCT_ID_IAP_2);
         assertEquals(MainLooney.class.getName(), launch().getComponent().getClassName());
+    }
+
+    /** AssetManager counts its open streams: a splash launch leaves no more open than a plain activity's launch. */
+    @Test
+    public void splashClosesItsAssetStream() {
+        AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
+        Robolectric.buildActivity(Activity.class).setup();
+        int before = ReflectionHelpers.getField(assets, "mNumRefs");
+        Robolectric.buildActivity(Activity.class).setup();
+        int plain = ReflectionHelpers.<Integer>getField(assets, "mNumRefs") - before;
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(before + 2 * plain, (int) ReflectionHelpers.<Integer>getField(assets, "mNumRefs"));
     }
 }
