@@ -76,16 +76,16 @@ public class SplashActivity extends BaseActivity {
             // Depends on bp, which super.onCreate has already created.
             if(checkPayIAP(Config.PRODUCT_ID_IAP) || checkPayIAP(Config.PRODUCT_ID_IAP_2)) { // already purchased: go straight to the game
                 finish();
-                Intent intent123 = new Intent(SplashActivity.this, MainLooney.class);
-                intent123.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivity(intent123);
+                Intent intent = new Intent(SplashActivity.this, MainLooney.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(intent);
             }
             else
             {
                 finish();
-                Intent intent123 = new Intent(SplashActivity.this, MainAward.class);
-                intent123.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivity(intent123);
+                Intent intent = new Intent(SplashActivity.this, MainAward.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(intent);
             }
         }catch (Exception ex) {
 

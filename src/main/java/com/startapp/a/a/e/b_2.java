@@ -12,7 +12,7 @@ public final class b_2 {
      * two pages gives 4096 from page 0 and 904 from page 1.
      */
     public static String a(com.startapp.a.a.a.b_2 bloomFilter) {
-        int numLongsWritten = bloomFilter.b();
+        int numLongsLeft = bloomFilter.b();
         int numPages = bloomFilter.c();
 
         ByteArrayOutputStream byteOut = null;
@@ -24,7 +24,7 @@ public final class b_2 {
                 long[] bits = bloomFilter.a(pageIndex);
 
                 for (int wordIndex = 0; wordIndex < 4096; wordIndex++) {
-                    if (numLongsWritten-- > 0) {
+                    if (numLongsLeft-- > 0) {
                         out.writeLong(bits[wordIndex]);
                     } else
                         break;

@@ -14,18 +14,18 @@ public abstract class d {
      * HighPageCountException are logged.
      */
     public final com.startapp.a.a.a.b_2 a(String base64String) {
-        com.startapp.a.a.a.b_2 BloomFilter = null;
+        com.startapp.a.a.a.b_2 bloomFilter = null;
         try {
             byte[] rawData = c.a(base64String);
             if (rawData != null) {
-                BloomFilter = a(a(rawData));
+                bloomFilter = a(a(rawData));
             }
         } catch (Exception e) {
             if (e.getMessage() != null && e.getMessage().contains("HighPageCountException")) {
                 System.err.println("HighPageCountException (PLM-2573) " + e.getMessage() + ", bad bloom token: " + base64String);
             }
         }
-        return BloomFilter;
+        return bloomFilter;
     }
 
     protected abstract com.startapp.a.a.a.b_2 a(DataInput dataInput) throws IOException;
@@ -37,12 +37,12 @@ public abstract class d {
     protected static void a(DataInput in, com.startapp.a.a.a.b_2 bloomFilter, long numLongsToRead) throws IOException {
         int numPages = bloomFilter.c();
 
-        long numLongsReadSoFar = numLongsToRead;
+        long numLongsLeft = numLongsToRead;
         for (int pageIndex = 0; pageIndex < numPages; pageIndex++) {
             long[] bits = bloomFilter.a(pageIndex);
 
             for (int wordIndex = 0; wordIndex < 4096; wordIndex++) {
-                if (numLongsReadSoFar-- > 0) {
+                if (numLongsLeft-- > 0) {
                     long nextLong = in.readLong();
                     bits[wordIndex] = nextLong;
                 } else
