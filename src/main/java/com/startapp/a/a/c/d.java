@@ -1,6 +1,5 @@
 package com.startapp.a.a.c;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
@@ -23,9 +22,8 @@ public final class d {
     
     // runs once at class load: writes an empty line through e
     static{
-        final char separatorChar = File.separatorChar;
         // The PrintWriter is closed right away, so nothing is kept open after class loading.
-        final PrintWriter printWriter = new PrintWriter(new e((byte) 0));
+        final PrintWriter printWriter = new PrintWriter(new e());
         printWriter.println();
         printWriter.close();
     }

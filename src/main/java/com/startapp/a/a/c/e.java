@@ -9,9 +9,6 @@ final class e extends Writer {
 
     private final StringBuilder a = new StringBuilder();
 
-    e(byte unused) {
-    }
-
     @Override
     public void write(char[] cbuf, int off, int len) {
         a.append(cbuf, off, len);

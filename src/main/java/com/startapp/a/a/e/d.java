@@ -43,8 +43,7 @@ public abstract class d {
 
             for (int wordIndex = 0; wordIndex < 4096; wordIndex++) {
                 if (numLongsLeft-- > 0) {
-                    long nextLong = in.readLong();
-                    bits[wordIndex] = nextLong;
+                    bits[wordIndex] = in.readLong();
                 } else
                     break;
             }
