@@ -5,29 +5,29 @@ package com.startapp.a.a.a;
  */
 public class b_2 {
 
-    private final int a;
+    private final int numLongs;
 
-    private final long[][] b;
+    private final long[][] pages;
 
     /**
      * Makes enough pages for numLongs longs, for example two pages for 5000.
      */
     public b_2(int numLongs) {
-        a = numLongs;
-        b = new long[(numLongs + 4095) / 4096][4096];
+        this.numLongs = numLongs;
+        pages = new long[(numLongs + 4095) / 4096][4096];
     }
 
     /** The number of longs. */
     public int b() {
-        return a;
+        return numLongs;
     }
 
     /** The number of pages. */
     public int c() {
-        return b.length;
+        return pages.length;
     }
 
     public long[] a(int pageIndex) {
-        return b[pageIndex];
+        return pages[pageIndex];
     }
 }

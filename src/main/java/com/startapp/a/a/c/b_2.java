@@ -7,26 +7,26 @@ import java.util.Arrays;
  */
 public abstract class b_2 {
 	
-	private byte b;   
+	private byte pad;   
 	
-	private final int c;
+	private final int unencodedBlockSize;
 
-	private final int d;
+	private final int encodedBlockSize;
 
     protected final int a;
 
-    private final int e;
+    private final int chunkSize;
 
 
     /**
      * Fixed at 3 input bytes to 4 encoded bytes, with '=' as the pad byte.
      */
     protected b_2(final int chunkSize) {
-        b = 61; // '='
-    	this.c =3;
-    	this.d =4;
+        pad = 61; // '='
+    	this.unencodedBlockSize =3;
+    	this.encodedBlockSize =4;
         this.a = 0;
-        this.e = chunkSize;
+        this.chunkSize = chunkSize;
 
     }
 
@@ -64,9 +64,9 @@ public abstract class b_2 {
             context.readPos = 0;
         } 
         else if (context.buffer.length < context.pos + 4) {            
-        	final byte[] b = new byte[context.buffer.length << 1];
-            System.arraycopy(context.buffer, 0, b, 0, context.buffer.length);
-            context.buffer = b;
+        	final byte[] newBuffer = new byte[context.buffer.length << 1];
+            System.arraycopy(context.buffer, 0, newBuffer, 0, context.buffer.length);
+            context.buffer = newBuffer;
         }
         return context.buffer;
     }
@@ -82,7 +82,7 @@ public abstract class b_2 {
             return false;
         }
         for (final byte element : arrayOctet) {
-            if (b == element || a(element)) {
+            if (pad == element || a(element)) {
                 return true;
             }
         }

@@ -7,11 +7,11 @@ import java.io.Writer;
  */
 final class e extends Writer {
 
-    private final StringBuilder a = new StringBuilder();
+    private final StringBuilder builder = new StringBuilder();
 
     @Override
     public void write(char[] cbuf, int off, int len) {
-        a.append(cbuf, off, len);
+        builder.append(cbuf, off, len);
     }
 
     @Override
